@@ -10,7 +10,7 @@ import java.util.Vector;
 public class TestController implements TestListener {
     private Vector listeners = new Vector();
     private boolean shouldStop;
-    private long now;
+    private long startTime;
     
     public void addListener(TestListener listener) {
         listeners.addElement(listener);
@@ -39,7 +39,7 @@ public class TestController implements TestListener {
     public void endTest(SingleTest test) {
         // Time since the latest startTest. There is only one shared start time, so nested tests
         // overlap, and the int cast keeps only the low 32 bits.
-        endTest(test, (int) (System.currentTimeMillis() - now));
+        endTest(test, (int) (System.currentTimeMillis() - startTime));
     }
 
     public void endTest(SingleTest test, int elapsedTimeInMs) {
@@ -52,7 +52,7 @@ public class TestController implements TestListener {
     
     public void startTest(SingleTest test) {
         // Overwritten by every start; endTest(test) assumes its matching start was the last one.
-        now = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         Enumeration listeners = this.listeners.elements();
         while (listeners.hasMoreElements()) {
             TestListener listener = (TestListener) listeners.nextElement();
